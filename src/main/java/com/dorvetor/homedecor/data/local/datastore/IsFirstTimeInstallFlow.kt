@@ -1,0 +1,16 @@
+package com.dorvetor.homedecor.data.local.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Re-emits the first-install flag for every preferences snapshot the upstream flow delivers.
+ */
+class IsFirstTimeInstallFlow(
+    private val dataStoreFlow: Flow<Preferences>
+) : Flow<Boolean> {
+    override suspend fun collect(
+        collector: FlowCollector<Boolean>
+    ) = dataStoreFlow.collect(IsFirstTimeInstallCollector<Preferences>(collector))
+}

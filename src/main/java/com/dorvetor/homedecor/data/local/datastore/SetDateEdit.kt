@@ -1,0 +1,12 @@
+package com.dorvetor.homedecor.data.local.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Stores the date string as given; no format is checked here.
+ */
+internal class SetDateEdit(private val date: String) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(it: MutablePreferences) {
+        it[PreferencesKeys.PREF_KEY_DATE] = date
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorvetor.homedecor.ui.screen.splash
+
+/**
+ * Sealed, so every subclass sits in this package and module.
+ */
+sealed class SplashEvent
