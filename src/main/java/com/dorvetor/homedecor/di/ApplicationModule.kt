@@ -12,6 +12,8 @@ import com.dorvetor.homedecor.data.remote.ApiService
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
 
@@ -24,8 +26,10 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApplicationModule {
 
     @Provides
@@ -50,6 +54,8 @@ class ApplicationModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit =
         Retrofit.Builder()
+            // The render API answers a plain (encrypted) String body, read as is.
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .client(okHttpClient)
@@ -83,10 +89,11 @@ class ApplicationModule {
         CoroutineScope(SupervisorJob())
 
     /**
-     * Retrofit requires a base URL with a scheme and host.
+     * Retrofit requires a base URL with a scheme and host. The system property
+     * "homedecor.api.url" points the app at another server (runs and tests use this machine).
      */
     @Provides
     @Singleton
-    fun provideBaseUrl(): String = "https://api.backend.example"
+    fun provideBaseUrl(): String = System.getProperty("homedecor.api.url") ?: "https://api.backend.example"
 
 }

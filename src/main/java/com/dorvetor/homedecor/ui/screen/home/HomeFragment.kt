@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +53,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
     RoomListAdapter.OnItemClickListener, IAdHelperListener, TrialDialogListener {
     private lateinit var binding: FragmentHomeBinding
@@ -95,7 +96,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         // Bindings follow the view lifecycle so they stop when the view is destroyed, not when the
         // fragment is.
         binding.lifecycleOwner = this@HomeFragment.viewLifecycleOwner
@@ -107,14 +108,14 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
         // This launch returns at once, so the code after it (initView, the rate check, ivPremium)
         // reads these fields before the stored values arrive.
         lifecycleScope.launch {
-            isFirstTimeInstall = mainViewModel.isFirstTimeInstall().first()
-            isFreemium = mainViewModel.isFreemium().first()
-            countOpenApp = mainViewModel.getCountOpenApp().first()
+            isFirstTimeInstall = mainViewModel.isFirstTimeInstall.first()
+            isFreemium = mainViewModel.isFreemium.first()
+            countOpenApp = mainViewModel.countOpenApp.first()
 
-            freeCount = mainViewModel.getFreeCount().first()
-            countImageRendered = mainViewModel.getCountImageRendered().first()
-            ironAppKey = mainViewModel.getIronAppKey().first()
-            isAdsEnable = mainViewModel.isEnableAds().first()
+            freeCount = mainViewModel.freeCount.first()
+            countImageRendered = mainViewModel.countImageRendered.first()
+            ironAppKey = mainViewModel.ironAppKey.first()
+            isAdsEnable = mainViewModel.isEnableAds.first()
 
             // The review flow is launched once; the flag is then cleared so later opens skip it.
             if (mainViewModel.firstReview.first()){
@@ -122,9 +123,9 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                 mainViewModel.setFirstReview(false)
             }
             lifecycleScope.launch {
-                isFirstTime = mainViewModel.isFirstTimeInstall().first()
+                isFirstTime = mainViewModel.isFirstTimeInstall.first()
                 // Each home creation counts as one app open.
-                mainViewModel.setCountOpenApp(mainViewModel.getCountOpenApp().first() + 1)
+                mainViewModel.setCountOpenApp(mainViewModel.countOpenApp.first() + 1)
             }
 
             if (isFirstTime){
@@ -160,10 +161,10 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                             )
                         } else {
                             // check vip --> limit free count --> ads
-                            isFreemium = mainViewModel.isFreemium().first()
-                            countImageRendered = mainViewModel.getCountImageRendered().first()
-                            freeCount = mainViewModel.getFreeCount().first()
-                            isAdsEnable = mainViewModel.isEnableAds().first()
+                            isFreemium = mainViewModel.isFreemium.first()
+                            countImageRendered = mainViewModel.countImageRendered.first()
+                            freeCount = mainViewModel.freeCount.first()
+                            isAdsEnable = mainViewModel.isEnableAds.first()
 
                             // Freemium under the daily limit goes through an ad, and
                             // adHelperOnCompleted then generates. Freemium at or over the limit
@@ -326,36 +327,36 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
     }
 
     private fun initObserver() {
-        mainViewModel.dataRoomList.observe(viewLifecycleOwner) {
+        mainViewModel.getDataRoomList().observe(viewLifecycleOwner) {
             // Keeping the same list the adapter shows lets click positions index the matching
             // item.
             listDataRoom = it
             listRoomAdapter.setListData(it)
         }
 
-        mainViewModel.dataStyleList.observe(viewLifecycleOwner) {
+        mainViewModel.getDataStyleList().observe(viewLifecycleOwner) {
             listDataStyle = it
             listStyleAdapter.setListData(it)
         }
 
-        mainViewModel.dataImagesRandom.observe(viewLifecycleOwner) {
+        mainViewModel.getDataImagesRandom().observe(viewLifecycleOwner) {
             listDataImagesRandom = it
         }
 
-        mainViewModel.premium.observe(viewLifecycleOwner) {
+        mainViewModel.getPremium().observe(viewLifecycleOwner) {
             // Premium updates arrive here after creation. This keeps isFreemium and the premium
             // icon in step with purchases made while the screen is open.
             isFreemium = !it
             binding.ivPremium.visibility = if (it) View.GONE else View.VISIBLE
         }
 
-        mainViewModel.roomSelectedPos.observe(viewLifecycleOwner) {
+        mainViewModel.getRoomSelectedPos().observe(viewLifecycleOwner) {
             listRoomAdapter.setSelectedPos(it)
             // Every item is rebound so both the old and the new selection redraw.
             listRoomAdapter.notifyDataSetChanged()
         }
 
-        mainViewModel.styleSelectedPos.observe(viewLifecycleOwner) {
+        mainViewModel.getStyleSelectedPos().observe(viewLifecycleOwner) {
             listStyleAdapter.setSelectedPos(it)
             listStyleAdapter.notifyDataSetChanged()
         }
@@ -459,7 +460,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                 if (loadedImage != null) {
                     (activity as MainActivity).hideLoadingWithTextDialog()
                     lifecycleScope.launch {
-                        countImageRendered = mainViewModel.getCountImageRendered().first()
+                        countImageRendered = mainViewModel.countImageRendered.first()
                     }
                     mainViewModel.setCountImageRendered(countImageRendered + 1)
                     // A mutable ARGB_8888 copy gives the result screen its own bitmap, separate

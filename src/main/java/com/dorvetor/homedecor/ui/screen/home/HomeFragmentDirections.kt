@@ -15,9 +15,9 @@ class HomeFragmentDirections private constructor() {
     public val fromIntroFlow: Boolean = false,
     public val isShowContinueWithAds: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_memberFragment
+    override val actionId: Int = R.id.action_homeFragment_to_memberFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Keys must match the argument names declared for this action, since the destination reads
       // them by these strings.

@@ -12,7 +12,7 @@ import com.dorvetor.homedecor.databinding.FragmentIntroBinding
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class IntroFragment : Hilt_IntroFragment() {
     private lateinit var binding: FragmentIntroBinding
 

@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -65,8 +66,8 @@ import java.io.OutputStream
 import kotlin.io.use
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
     private lateinit var binding: ActivityMainBinding
     val viewModel: MainViewModel by viewModels()
     var trialDialog: TrialDialog? = null
@@ -95,6 +96,7 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var schedNotificationManager: ScheduleNotifyManager
     private lateinit var imageLoader: ImageLoader
+    private val alarmReceiver = AlarmReceiver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,6 +116,8 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
         imageLoader = Coil.imageLoader(this)
         firebaseAnalytics = Firebase.analytics
         schedNotificationManager = ScheduleNotifyManager(this)
+        // The scheduled alarm's broadcast reaches the inner receiver while this activity lives.
+        ContextCompat.registerReceiver(this, alarmReceiver, IntentFilter(ScheduleNotifyManager.ACTION_NEW_TRIAL), ContextCompat.RECEIVER_NOT_EXPORTED)
         // Runs last and completes asynchronously; until the listener fires, the view model keeps
         // its own defaults for free count, rate point, ads, tutorial and loop values.
         initFirebaseRemoteConfig()
@@ -174,16 +178,16 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
                 if (remoteConfigStr.isNotEmpty()) {
                     val remoteConfigModel =
                         gson.fromJson(remoteConfigStr, RemoteConfigModel::class.java)
-                    viewModel.freeCount = remoteConfigModel.freeCount
-                    viewModel.ratePoint = remoteConfigModel.ratePoint
-                    viewModel.ironAppKey = remoteConfigModel.ironAppKey
+                    viewModel.setFreeCount(remoteConfigModel.freeCount)
+                    viewModel.setRatePoint(remoteConfigModel.ratePoint)
+                    viewModel.setIronAppKey(remoteConfigModel.ironAppKey)
                     // Integer flags: only 1 enables the feature, while 0 or any other value
                     // disables it.
-                    viewModel.enableAds = remoteConfigModel.enableAd == 1
-                    viewModel.enableTutorial =
-                        remoteConfigModel.enableTutorial == 1
-                    viewModel.fullLoopStart = remoteConfigModel.fullLoop.start
-                    viewModel.fullLoopFrequency = remoteConfigModel.fullLoop.loop
+                    viewModel.setEnableAds(remoteConfigModel.enableAd == 1)
+                    viewModel.setEnableTutorial(
+                        remoteConfigModel.enableTutorial == 1)
+                    viewModel.setFullLoopStart(remoteConfigModel.fullLoop.start)
+                    viewModel.setFullLoopFrequency(remoteConfigModel.fullLoop.loop)
                 }
             } else {
                 Log.d("Firebase Remote Config", "Fetch failed")
@@ -207,16 +211,16 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
     override fun onPurchaseHistoryResponse(purchasedItem: MutableList<Purchase>?) {
         purchasedItem?.let {
             if (purchasedItem.isEmpty()) {
-                viewModel.freemium = true
-                viewModel.premium = false
+                viewModel.setFreemium(true)
+                viewModel.setPremium(false)
                 isFreemium = true
             } else {
                 for (purchase: Purchase in purchasedItem) {
                     if (purchase.isAcknowledged) {
                         // premium is always the inverse of freemium and follows isAutoRenewing;
                         // the activity's own isFreemium is kept in step.
-                        viewModel.freemium = !purchase.isAutoRenewing
-                        viewModel.premium = purchase.isAutoRenewing
+                        viewModel.setFreemium(!purchase.isAutoRenewing)
+                        viewModel.setPremium(purchase.isAutoRenewing)
                         isFreemium = !purchase.isAutoRenewing
                     }
                 }
@@ -239,6 +243,7 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
         super.onDestroy()
         // Ends the billing connection opened in initIAP.
         iapHelper?.endConnection()
+        unregisterReceiver(alarmReceiver)
     }
 
     //IAP end
@@ -556,7 +561,7 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
     }
 
     private fun initListDataStyle() {
-        viewModel.dataStyleList = ArrayList<StyleObj>().apply {
+        viewModel.setDataStyleList(ArrayList<StyleObj>().apply {
             add(StyleObj(R.mipmap.style_christmas, R.string.txt_style_1))
             add(StyleObj(R.mipmap.style_modern, R.string.txt_style_2))
             add(StyleObj(R.mipmap.style_minimalist, R.string.txt_style_3))
@@ -589,11 +594,11 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
             add(StyleObj(R.mipmap.style_halloween, R.string.txt_style_30))
             add(StyleObj(R.mipmap.style_medieval, R.string.txt_style_31))
             add(StyleObj(R.mipmap.style_neoclassic, R.string.txt_style_32))
-        }
+        })
     }
 
     private fun initListDataRoom() {
-        viewModel.dataRoomList = ArrayList<RoomObj>().apply {
+        viewModel.setDataRoomList(ArrayList<RoomObj>().apply {
             add(RoomObj(R.string.txt_room_1))
             add(RoomObj(R.string.txt_room_2))
             add(RoomObj(R.string.txt_room_3))
@@ -619,11 +624,11 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
             add(RoomObj(R.string.txt_room_23))
             add(RoomObj(R.string.txt_room_24))
             add(RoomObj(R.string.txt_room_25))
-        }
+        })
     }
 
     private fun initListImageRandom() {
-        viewModel.dataImagesRandom = ArrayList<Int>().apply {
+        viewModel.setDataImagesRandom(ArrayList<Int>().apply {
             add(R.mipmap.room_demo_1)
             add(R.mipmap.room_demo_2)
             add(R.mipmap.room_demo_3)
@@ -638,7 +643,7 @@ class MainActivity : BaseActivity(), IAPHelper.IAPHelperListener {
             add(R.mipmap.room_demo_12)
             add(R.mipmap.room_demo_13)
             add(R.mipmap.room_demo_14)
-        }
+        })
     }
 
     fun showErrorDialog(errorTitle: String, errorMessage: String) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvetor.homedecor.data.DataManager
 import com.dorvetor.homedecor.data.model.db.RoomObj
 import com.dorvetor.homedecor.data.model.db.StyleObj
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val dataManager: DataManager
 ) : ViewModel() {
@@ -25,8 +27,8 @@ class MainViewModel @Inject constructor(
     private val mainEventChannel = Channel<MainEvent>()
     val mainEvent = mainEventChannel.receiveAsFlow()
 
-    val isFirstTimeInstall = dataManager.isFirstTimeInstall
-    val isFreemium = dataManager.isFreemium
+    val isFirstTimeInstall = dataManager.isFirstTimeInstall()
+    val isFreemium = dataManager.isFreemium()
     /**
      * Each setter only starts the write and returns its Job. The write runs asynchronously and is
      * cancelled if this ViewModel is cleared first, so reading a value right after calling a
@@ -40,58 +42,58 @@ class MainViewModel @Inject constructor(
         dataManager.setFreemium(isFreemium)
     }
 
-    val countOpenApp = dataManager.countOpenApp
+    val countOpenApp = dataManager.getCountOpenApp()
     fun setCountOpenApp(number: Int) = viewModelScope.launch {
         dataManager.setCountOpenApp(number)
     }
 
 
-    val countImageRendered = dataManager.countImageRendered
+    val countImageRendered = dataManager.getCountImageRendered()
     fun setCountImageRendered(count: Int) = viewModelScope.launch {
         dataManager.setCountImageRendered(count)
     }
 
-    val isEnableAds = dataManager.isEnableAds
+    val isEnableAds = dataManager.isEnableAds()
     fun setEnableAds(enableAds: Boolean) = viewModelScope.launch {
         dataManager.setEnableAds(enableAds)
     }
 
-    val isEnableTutorial = dataManager.isEnableTutorial
+    val isEnableTutorial = dataManager.isEnableTutorial()
     fun setEnableTutorial(enableTutorial: Boolean) = viewModelScope.launch {
         dataManager.setEnableTutorial(enableTutorial)
     }
 
-    val ironAppKey = dataManager.ironAppKey
+    val ironAppKey = dataManager.getIronAppKey()
     fun setIronAppKey(ironAppKey: String) = viewModelScope.launch {
         dataManager.setIronAppKey(ironAppKey)
     }
 
-    val ratePoint = dataManager.ratePoint
+    val ratePoint = dataManager.getRatePoint()
     fun setRatePoint(ratePoint: Int) = viewModelScope.launch {
         dataManager.setRatePoint(ratePoint)
     }
 
-    val freeCount = dataManager.freeCount
+    val freeCount = dataManager.getFreeCount()
     fun setFreeCount(freeCount: Int) = viewModelScope.launch {
         dataManager.setFreeCount(freeCount)
     }
 
-    val fullLoopStart = dataManager.fullLoopStart
+    val fullLoopStart = dataManager.getFullLoopStart()
     fun setFullLoopStart(start: Int) = viewModelScope.launch {
         dataManager.setFullLoopStart(start)
     }
 
-    val fullLoopFrequency = dataManager.fullLoopFrequency
+    val fullLoopFrequency = dataManager.getFullLoopFrequency()
     fun setFullLoopFrequency(loop: Int) = viewModelScope.launch {
         dataManager.setFullLoopFrequency(loop)
     }
 
-    val dataDate = dataManager.date
+    val dataDate = dataManager.getDate()
     fun setDate(date: String) = viewModelScope.launch {
         dataManager.setDate(date)
     }
 
-    val firstReview = dataManager.firstReview
+    val firstReview = dataManager.getFirstReview()
     fun setFirstReview(isReview: Boolean) = viewModelScope.launch {
         dataManager.setFirstReview(isReview)
     }

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ import com.dorvetor.homedecor.utils.IAPHelper
 import com.thefinestartist.finestwebview.FinestWebView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: MemberViewModel by viewModels()

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +39,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListener {
     private lateinit var binding: FragmentResultBinding
     internal val viewModel by viewModels<ResultViewModel>()
@@ -150,7 +151,7 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
 
         // Premium state from the activity overrides isFreemium and hides the premium badge and
         // watermark.
-        mainViewModel.premium.observe(viewLifecycleOwner) {
+        mainViewModel.getPremium().observe(viewLifecycleOwner) {
             isFreemium = !it
             binding.ivPremium.visibility = if (it) View.GONE else View.VISIBLE
             binding.watermark.visibility = if (it) View.GONE else View.VISIBLE

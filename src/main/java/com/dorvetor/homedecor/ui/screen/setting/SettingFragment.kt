@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SettingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingFragment : Hilt_SettingFragment() {
 
     private lateinit var binding: FragmentSettingBinding
     /**
@@ -46,7 +46,7 @@ class SettingFragment : Fragment() {
         binding.executePendingBindings()
         lifecycleScope.launch {
             // Takes only the first emitted value. Later emissions never change isFreemium.
-            isFreemium = viewModel.isFreemium().first()
+            isFreemium = viewModel.isFreemium.first()
         }
 
         // Collection pauses while the fragment is below STARTED, so events are handled only when

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -21,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SplashFragment : Hilt_SplashFragment() {
 
     private lateinit var binding: FragmentSplashBinding
@@ -76,7 +77,7 @@ class SplashFragment : Hilt_SplashFragment() {
             calendar.set(Calendar.SECOND, 0)
 
             val resetTime = calendar.toLocalDateTime()
-            val resetTimeInterval = dateTimeToIntervalSince1960(resetTime)
+            val resetTimeInterval = resetTime.dateTimeToIntervalSince1960()
             sharePreference.edit().putLong("NEXT_TRIAL_RESET_DAY", resetTimeInterval)
                 .apply()
         }
@@ -89,7 +90,7 @@ class SplashFragment : Hilt_SplashFragment() {
         lifecycleScope.launch {
             // first() takes one value and stops collecting; the delay starts only after it
             // arrives.
-            val isFirstTime = viewModel.isFirstTimeInstall().first()
+            val isFirstTime = viewModel.isFirstTimeInstall.first()
             delay(TIME_OUT)
             if (isFirstTime) {
                 val tutorialType = DataMemory.getInstance().tutorialType
