@@ -128,7 +128,9 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                 mainViewModel.setCountOpenApp(mainViewModel.countOpenApp.first() + 1)
             }
 
-            if (isFirstTime){
+            // isFirstTime is only set once the inner read above resumes, so the value read at the
+            // start of this block decides.
+            if (isFirstTimeInstall){
                 mainViewModel.setFirstTimeInstall(false)
             }
 

@@ -66,9 +66,10 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // data binding variable id of the view model
-            setVariable(2, viewModel)
-            setIsShowContinueWithAds(isShowContinueWithAds)
+            // data binding variable id of the view model; inside apply, the bare names would be the
+            // binding's own (still null) getters
+            setVariable(2, this@MemberFragment.viewModel)
+            setIsShowContinueWithAds(this@MemberFragment.isShowContinueWithAds)
             lifecycleOwner = this@MemberFragment
             executePendingBindings()
         }

@@ -1,0 +1,71 @@
+// Stand-in for dhaval2404's ImagePicker: sends the system gallery/camera intent, no crop screen.
+package com.github.dhaval2404.imagepicker
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.MediaStore
+import android.util.Log
+import androidx.fragment.app.Fragment
+
+/** Entry point: `ImagePicker.with(fragment)…start()`; the result arrives with [REQUEST_CODE]. */
+class ImagePicker private constructor() {
+
+    companion object {
+        /** Request code of the intent sent by [Builder.start]. */
+        const val REQUEST_CODE = 2404
+
+        @JvmStatic
+        fun with(fragment: Fragment): Builder = Builder(fragment)
+    }
+
+    /** Collects the options; crop and the size limit are only recorded (no crop screen here). */
+    class Builder(private val fragment: Fragment) {
+        private var galleryOnly = false
+        private var cameraOnly = false
+        private var mimeTypes = emptyArray<String>()
+
+        var cropEnabled = false
+            private set
+        var maxWidth = 0
+            private set
+        var maxHeight = 0
+            private set
+
+        fun galleryOnly(): Builder = apply { galleryOnly = true; cameraOnly = false }
+
+        fun cameraOnly(): Builder = apply { cameraOnly = true; galleryOnly = false }
+
+        fun crop(): Builder = apply { cropEnabled = true }
+
+        fun maxResultSize(width: Int, height: Int): Builder = apply {
+            maxWidth = width
+            maxHeight = height
+        }
+
+        fun galleryMimeTypes(mimeTypes: Array<String>): Builder = apply { this.mimeTypes = mimeTypes }
+
+        /** Camera only: image capture; gallery only: get content; neither: a chooser of both. */
+        @Suppress("DEPRECATION") // Fragment.startActivityForResult is what the caller listens to
+        fun start() {
+            val intent = when {
+                cameraOnly -> cameraIntent()
+                galleryOnly -> galleryIntent()
+                else -> Intent.createChooser(galleryIntent(), null)
+                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent()))
+            }
+            try {
+                fragment.startActivityForResult(intent, REQUEST_CODE)
+            } catch (e: ActivityNotFoundException) {
+                Log.e("ImagePicker", "No app can handle $intent", e)
+            }
+        }
+
+        private fun galleryIntent() = Intent(Intent.ACTION_GET_CONTENT).apply {
+            type = "image/*"
+            addCategory(Intent.CATEGORY_OPENABLE)
+            if (mimeTypes.isNotEmpty()) putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        }
+
+        private fun cameraIntent() = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+    }
+}
