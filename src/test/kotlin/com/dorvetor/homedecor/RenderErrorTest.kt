@@ -1,0 +1,89 @@
+package com.dorvetor.homedecor
+
+import android.widget.TextView
+import com.dorvetor.homedecor.HomeLaunch.click
+import com.dorvetor.homedecor.HomeLaunch.rendered
+import com.dorvetor.homedecor.data.DataMemory
+import com.dorvetor.homedecor.stub.RenderServer
+import com.dorvetor.homedecor.ui.screen.main.MainActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 5's failures: each ends in the error dialog, with the loading dialog gone. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RenderErrorTest {
+    /** A tiny render API answering [answer] to every request. */
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private var answer = ""
+    private var requests = 0
+
+    @Before
+    fun start() {
+        HomeLaunch.resetMemory()
+        server.createContext("/api/generateimage") { ex ->
+            ex.requestBody.readAllBytes()
+            requests++
+            val body = answer.toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("homedecor.api.url", "http://127.0.0.1:${server.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("homedecor.api.url")
+    }
+
+    private fun result(url: String) =
+        RenderServer.encrypt("{\"error_code\":0,\"error_message\":\"\",\"data\":{\"result\":\"$url\"}}")
+
+    /** Taps render; the only dialog left showing is the error dialog with [title]; closes it. */
+    private fun MainActivity.rendersError(title: Int) {
+        click(R.id.tvRenderNewIdea)
+        val error = { ShadowDialog.getLatestDialog().takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvErrorTitle) }
+        assertEquals(getString(title), idleFor(5000) { error() != null }.let { error()?.text.toString() })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("the loading dialog is gone", listOf(dialog), ShadowDialog.getShownDialogs().filter { it.isShowing })
+        dialog.findViewById<TextView>(R.id.tvOk).performClick()
+        idleFor(200)
+        assertEquals("homeFragment", currentScreenName())
+    }
+
+    @Test
+    fun missingInputAndEveryServerFailureShowTheErrorDialog() {
+        val a = HomeLaunch.launch(premium = true)
+        a.rendersError(R.string.input_invalid_title) // no photo
+        a.click(R.id.btnRandom)
+        DataMemory.getInstance().styleString = ""
+        a.rendersError(R.string.input_invalid_title) // no style
+        assertEquals(0, requests)
+        DataMemory.getInstance().styleString = "modern"
+
+        answer = result("")
+        a.rendersError(R.string.error_default_title)
+        answer = "not an encrypted body"
+        a.rendersError(R.string.error_default_title)
+        answer = result("http://127.0.0.1:${server.address.port}/result/missing.png")
+        a.rendersError(R.string.error_default_title)
+        assertEquals(3, requests)
+        server.stop(0)
+        a.rendersError(R.string.error_default_title)
+        assertEquals(0, a.rendered())
+    }
+}
