@@ -44,8 +44,15 @@ class TrialDialog(context: Context, private val listener: TrialDialogListener) :
             decorView?.setPadding(0, 0, 0, 0)
         }
         setContentView(R.layout.dialog_trial)
-        // setupUI and startCountdown look up views, so they must run after setContentView.
+        // setupUI looks up views, so it must run after setContentView.
         setupUI()
+    }
+
+    /**
+     * The countdown starts on every show (onCreate runs only on the first), as onStop ends it.
+     */
+    override fun onStart() {
+        super.onStart()
         startCountdown()
     }
 

@@ -464,11 +464,12 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                     lifecycleScope.launch {
                         countImageRendered = mainViewModel.countImageRendered.first()
                     }
-                    mainViewModel.setCountImageRendered(countImageRendered + 1)
+                    val countStored = mainViewModel.setCountImageRendered(countImageRendered + 1)
                     // A mutable ARGB_8888 copy gives the result screen its own bitmap, separate
                     // from the instance the image loader returned.
                     DataMemory.getInstance().setBitmapImageResult(loadedImage.copy(Bitmap.Config.ARGB_8888, true))
-                    findNavController().navigate(R.id.action_homeFragment_to_resultFragment)
+                    // The result screen reads the render count (rate point), so it opens once the new count is stored.
+                    lifecycleScope.launch { countStored.join(); findNavController().navigate(R.id.action_homeFragment_to_resultFragment) }
                 } else {
                     viewModel.handleRenderNewIdeaFailed()
                 }
