@@ -157,4 +157,22 @@ class ResultScreenTest {
         a.waitFor("homeFragment")
         assertNull(DataMemory.getInstance().bitmapImageResult)
     }
+
+    @Test
+    fun renderNewIdeaFromResultOnTheAdPathRendersTheShownResult() {
+        val a = homeAs(premium = false)
+        a.renderToResult()
+        val picked = DataMemory.getInstance().imageBitmapPicker
+        val shown = DataMemory.getInstance().bitmapImageResult
+        // Under the free count: the ad completes, then the shown result is sent as the next photo.
+        a.click(R.id.tvRenderNewIdea)
+        assertTrue(idleFor(20000) { server.requestCount == 2 && DataMemory.getInstance().bitmapImageResult !== shown })
+        idleFor(500)
+        assertEquals("resultFragment", a.currentScreenName())
+        val sent = DataMemory.getInstance().imageBitmapPicker
+        assertTrue(!sent.sameAs(picked))
+        // The photo sent next is the shown result (its colour at the centre), not the first photo.
+        val p = shown.getPixel(shown.width / 2, shown.height / 2); val q = sent.getPixel(sent.width / 2, sent.height / 2)
+        assertTrue((0..16 step 8).all { Math.abs((p shr it and 0xFF) - (q shr it and 0xFF)) < 24 })
+    }
 }
