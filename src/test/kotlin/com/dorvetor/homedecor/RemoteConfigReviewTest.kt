@@ -77,6 +77,18 @@ class RemoteConfigReviewTest {
     }
 
     @Test
+    fun enableAdOtherThanOneTurnsAdsOff() {
+        val c = Robolectric.buildActivity(MainActivity::class.java).create()
+        // Before MainActivity's completion listener runs, the active node carries enableAd 2.
+        val active = Firebase.remoteConfig.javaClass.getDeclaredField("active").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (active.get(Firebase.remoteConfig) as HashMap<String, String>)["node"] = """{"enableAd":2,"freeCount":3}"""
+        val a = c.start().postCreate(null).resume().visible().get()
+        assertTrue(idleFor(3000) { a.stored().let { it[PreferencesKeys.PREF_KEY_FREE_COUNT] == 3 && it.size >= 7 } })
+        assertEquals(false, a.stored()[PreferencesKeys.PREF_KEY_ENABLE_ADS])
+    }
+
+    @Test
     fun firstReviewOnceOpenCountAndAnalytics() {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         a.waitFor("introFragment")
