@@ -16,19 +16,13 @@ object IronSource {
     private const val TAG = "IronSource"
 
     @Volatile
-    var appKey: String? = null
-        private set
+    private var appKey: String? = null
 
     @Volatile
     private var interstitialReady = false
 
     @Volatile
     private var listener: InterstitialListener? = null
-
-    /** True between [onResume] and [onPause] of the host activity. */
-    @Volatile
-    var isActivityResumed = false
-        private set
 
     @JvmStatic
     fun init(context: Context, appKey: String) {
@@ -68,13 +62,12 @@ object IronSource {
         Handler(Looper.getMainLooper()).post { target?.onInterstitialAdClosed() }
     }
 
+    /** The host's lifecycle calls; a plain stand-in has nothing to pause or resume. */
     @JvmStatic
     fun onResume(activity: Activity?) {
-        isActivityResumed = activity != null
     }
 
     @JvmStatic
     fun onPause(activity: Activity?) {
-        isActivityResumed = false
     }
 }

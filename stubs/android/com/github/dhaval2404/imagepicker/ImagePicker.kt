@@ -18,41 +18,26 @@ class ImagePicker private constructor() {
         fun with(fragment: Fragment): Builder = Builder(fragment)
     }
 
-    /** Collects the options; crop and the size limit are only recorded (no crop screen here). */
+    /** Collects the options; there is no crop screen or resizing here, so those are ignored. */
     class Builder(private val fragment: Fragment) {
-        private var galleryOnly = false
         private var cameraOnly = false
         private var mimeTypes = emptyArray<String>()
 
-        var cropEnabled = false
-            private set
-        var maxWidth = 0
-            private set
-        var maxHeight = 0
-            private set
+        fun galleryOnly(): Builder = apply { cameraOnly = false }
 
-        fun galleryOnly(): Builder = apply { galleryOnly = true; cameraOnly = false }
+        fun cameraOnly(): Builder = apply { cameraOnly = true }
 
-        fun cameraOnly(): Builder = apply { cameraOnly = true; galleryOnly = false }
+        fun crop(): Builder = this
 
-        fun crop(): Builder = apply { cropEnabled = true }
-
-        fun maxResultSize(width: Int, height: Int): Builder = apply {
-            maxWidth = width
-            maxHeight = height
-        }
+        @Suppress("UNUSED_PARAMETER")
+        fun maxResultSize(width: Int, height: Int): Builder = this
 
         fun galleryMimeTypes(mimeTypes: Array<String>): Builder = apply { this.mimeTypes = mimeTypes }
 
-        /** Camera only: image capture; gallery only: get content; neither: a chooser of both. */
+        /** Camera: image capture; gallery: get content. */
         @Suppress("DEPRECATION") // Fragment.startActivityForResult is what the caller listens to
         fun start() {
-            val intent = when {
-                cameraOnly -> cameraIntent()
-                galleryOnly -> galleryIntent()
-                else -> Intent.createChooser(galleryIntent(), null)
-                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent()))
-            }
+            val intent = if (cameraOnly) cameraIntent() else galleryIntent()
             try {
                 fragment.startActivityForResult(intent, REQUEST_CODE)
             } catch (e: ActivityNotFoundException) {

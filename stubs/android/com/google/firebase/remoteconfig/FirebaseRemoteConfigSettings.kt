@@ -7,10 +7,6 @@ class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalI
     class Builder {
         /** Seconds between two server fetches; the SDK default is 12 hours. */
         var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60L
-            set(value) {
-                require(value >= 0) { "Minimum fetch interval must not be negative: $value" }
-                field = value
-            }
 
         fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
     }

@@ -20,7 +20,6 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -33,8 +32,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
-import javax.imageio.ImageReader;
-import javax.imageio.stream.ImageInputStream;
 
 /**
  * Loopback HTTP server. {@code POST /api/generateimage} (multipart: image, room, style) answers
@@ -48,8 +45,6 @@ public final class RenderServer {
     public static final byte[] KEY = "HomeDecorGenArt!".getBytes(StandardCharsets.US_ASCII);
     public static final int ERROR_MISSING_PART = 1;
     public static final int ERROR_BAD_IMAGE = 2;
-    private static final int MAX_BODY_BYTES = 16 << 20;
-    private static final long MAX_PIXELS = 4096L * 4096L;
     private static final int MAX_STORED_RESULTS = 32;
     private static final Pattern RESULT_PATH = Pattern.compile("/result/(\\d+)\\.png");
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -119,11 +114,7 @@ public final class RenderServer {
             }
             Matcher m = Pattern.compile("boundary=(?:\"([^\"]+)\"|([^;\\s]+))")
                     .matcher(String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
-            byte[] body = ex.getRequestBody().readNBytes(MAX_BODY_BYTES + 1);
-            if (body.length > MAX_BODY_BYTES) {
-                ex.sendResponseHeaders(413, -1);
-                return;
-            }
+            byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, byte[]> parts = m.find()
                     ? parseMultipart(body, m.group(1) != null ? m.group(1) : m.group(2))
                     : Map.of();
@@ -199,19 +190,10 @@ public final class RenderServer {
         return part == null ? null : new String(part, StandardCharsets.UTF_8).trim();
     }
 
-    /** Decodes JPEG/PNG bytes; null when unreadable or larger than {@link #MAX_PIXELS}. */
+    /** Decodes JPEG/PNG bytes; null when unreadable. */
     private static BufferedImage readImage(byte[] bytes) {
-        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(bytes))) {
-            Iterator<ImageReader> readers = in == null ? null : ImageIO.getImageReaders(in);
-            if (readers == null || !readers.hasNext()) return null;
-            ImageReader reader = readers.next();
-            try {
-                reader.setInput(in);
-                if ((long) reader.getWidth(0) * reader.getHeight(0) > MAX_PIXELS) return null;
-                return reader.read(0);
-            } finally {
-                reader.dispose();
-            }
+        try {
+            return ImageIO.read(new ByteArrayInputStream(bytes));
         } catch (IOException | RuntimeException e) {
             return null;
         }
