@@ -53,13 +53,18 @@ class RenderErrorTest {
     private fun result(url: String) =
         RenderServer.encrypt("{\"error_code\":0,\"error_message\":\"\",\"data\":{\"result\":\"$url\"}}")
 
-    /** Taps render; the only dialog left showing is the error dialog with [title]; closes it. */
+    /** Taps render; the only dialog left showing is the error dialog with [title], its title and message shown whole; closes it. */
     private fun MainActivity.rendersError(title: Int) {
         click(R.id.tvRenderNewIdea)
         val error = { ShadowDialog.getLatestDialog().takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvErrorTitle) }
         assertEquals(getString(title), idleFor(5000) { error() != null }.let { error()?.text.toString() })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("the loading dialog is gone", listOf(dialog), ShadowDialog.getShownDialogs().filter { it.isShowing })
+        for (id in listOf(R.id.tvErrorTitle, R.id.tvErrorMessage)) {
+            val text = dialog.findViewById<TextView>(id)
+            val shown = text.layout.getLineBottom(text.lineCount - 1) + text.totalPaddingTop + text.totalPaddingBottom
+            assertTrue("${text.text} shown whole", shown <= text.height)
+        }
         dialog.findViewById<TextView>(R.id.tvOk).performClick()
         idleFor(200)
         assertEquals("homeFragment", currentScreenName())
