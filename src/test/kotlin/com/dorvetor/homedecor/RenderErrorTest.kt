@@ -1,5 +1,6 @@
 package com.dorvetor.homedecor
 
+import android.graphics.Bitmap
 import android.widget.TextView
 import com.dorvetor.homedecor.HomeLaunch.click
 import com.dorvetor.homedecor.HomeLaunch.rendered
@@ -7,6 +8,7 @@ import com.dorvetor.homedecor.data.DataMemory
 import com.dorvetor.homedecor.stub.RenderServer
 import com.dorvetor.homedecor.ui.screen.main.MainActivity
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import org.junit.After
@@ -29,6 +31,7 @@ class RenderErrorTest {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private var answer = ""
     private var requests = 0
+    private val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
     @Before
     fun start() {
@@ -40,6 +43,7 @@ class RenderErrorTest {
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
+        server.createContext("/result/ok.png") { ex -> ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
         server.start()
         System.setProperty("homedecor.api.url", "http://127.0.0.1:${server.address.port}/")
     }
@@ -53,8 +57,8 @@ class RenderErrorTest {
     private fun result(url: String) =
         RenderServer.encrypt("{\"error_code\":0,\"error_message\":\"\",\"data\":{\"result\":\"$url\"}}")
 
-    /** Taps render; the only dialog left showing is the error dialog with [title], its title and message shown whole; closes it. */
-    private fun MainActivity.rendersError(title: Int) {
+    /** Taps render; the only dialog left showing is the error dialog with [title], its title and message shown whole; closes it, back on [screen]. */
+    private fun MainActivity.rendersError(title: Int, screen: String = "homeFragment") {
         click(R.id.tvRenderNewIdea)
         val error = { ShadowDialog.getLatestDialog().takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvErrorTitle) }
         assertEquals(getString(title), idleFor(5000) { error() != null }.let { error()?.text.toString() })
@@ -67,7 +71,7 @@ class RenderErrorTest {
         }
         dialog.findViewById<TextView>(R.id.tvOk).performClick()
         idleFor(200)
-        assertEquals("homeFragment", currentScreenName())
+        assertEquals(screen, currentScreenName())
     }
 
     @Test
@@ -86,9 +90,19 @@ class RenderErrorTest {
         a.rendersError(R.string.error_default_title)
         answer = result("http://127.0.0.1:${server.address.port}/result/missing.png")
         a.rendersError(R.string.error_default_title)
-        assertEquals(3, requests)
+        val refused = RenderServer.encrypt("{\"error_code\":1,\"error_message\":\"busy\",\"data\":{\"result\":\"\"}}")
+        answer = refused
+        a.rendersError(R.string.error_default_title)
+        // The result screen's render new idea checks the error code too.
+        answer = result("http://127.0.0.1:${server.address.port}/result/ok.png")
+        a.click(R.id.tvRenderNewIdea)
+        assertTrue(idleFor(5000) { a.currentScreenName() == "resultFragment" })
+        answer = refused
+        a.rendersError(R.string.error_default_title, "resultFragment")
+        a.click(R.id.btnBack)
+        assertEquals(6, requests)
         server.stop(0)
         a.rendersError(R.string.error_default_title)
-        assertEquals(0, a.rendered())
+        assertEquals(1, a.rendered())
     }
 }

@@ -1,9 +1,7 @@
 package com.dorvetor.homedecor
 
-import android.Manifest
 import android.content.ContentUris
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -89,16 +87,10 @@ class ResultScreenTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.ivPremium).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.watermark).visibility)
 
-        // Save: the permission is asked first, nothing is written until it is granted.
+        // Save: Android 13 and later never grant the legacy write permission, and MediaStore needs none: saved at once.
         a.click(R.id.tvSave)
-        val request = shadowOf(a).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
-        assertEquals(0, savedImages(a).size)
-        shadowOf(a.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idleFor(300)
+        assertNull(shadowOf(a).lastRequestedPermission)
         assertEquals(1, ShadowToast.shownToastCount())
-        // Granted: saved at once.
         a.click(R.id.tvSave)
         val saved = savedImages(a)
         assertEquals(2, saved.size)

@@ -105,9 +105,9 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
         (requireActivity() as MainActivity).initTrialDialog(this)
         adHelper = AdHelper(requireContext())
 
-        // This launch returns at once, so the code after it (initView, the rate check, ivPremium)
-        // reads these fields before the stored values arrive.
-        lifecycleScope.launch {
+        // This launch returns at once, so the code after it (initView, ivPremium) reads these
+        // fields before the stored values arrive; the rate check waits for it.
+        val storedValuesRead = lifecycleScope.launch {
             isFirstTimeInstall = mainViewModel.isFirstTimeInstall.first()
             isFreemium = mainViewModel.isFreemium.first()
             countOpenApp = mainViewModel.countOpenApp.first()
@@ -151,7 +151,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
             }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.homeEvent.collect { event ->
                 when (event) {
                     is HomeEvent.HandleRenderNewIdea -> {
@@ -259,12 +259,15 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
             prefs.edit().putLong("NEXT_TRIAL_RESET_DAY", nextTrialResetDayTemp.dateTimeToIntervalSince1960()).apply()
         }
 
-        if (!DataMemory.getInstance().isShowRateAppInHome) {
-            // The rate dialog appears only on the 2nd, 4th or 6th open, and the DataMemory flag
-            // limits it to once per process.
-            if (countOpenApp == 2 || countOpenApp == 4 || countOpenApp == 6) {
-                (activity as MainActivity).showRateAppDialog()
-                DataMemory.getInstance().isShowRateAppInHome = true
+        lifecycleScope.launch {
+            storedValuesRead.join()
+            if (!DataMemory.getInstance().isShowRateAppInHome) {
+                // The rate dialog appears only when the stored open count is 2, 4 or 6, and the
+                // DataMemory flag limits it to once per process.
+                if (countOpenApp == 2 || countOpenApp == 4 || countOpenApp == 6) {
+                    (activity as MainActivity).showRateAppDialog()
+                    DataMemory.getInstance().isShowRateAppInHome = true
+                }
             }
         }
 
@@ -440,6 +443,8 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                         viewModel.handleRenderNewIdeaFailed()
                     }
                 }
+            } else {
+                viewModel.handleRenderNewIdeaFailed()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -17,8 +17,12 @@ class RoomListAdapter constructor(private var listRoom: ArrayList<RoomObj>, priv
 
     inner class RoomViewHolder(private val binding: ItemRoomListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(currentItem: RoomObj, pos: Int) {
+            // A recycled holder may carry dividers hidden for another row: the selected row shows
+            // none, as a tap leaves it, and the others show both until the branches below.
+            binding.dividerLeft.visibility = if (pos == selectedPosition) View.GONE else View.VISIBLE
+            binding.dividerRight.visibility = binding.dividerLeft.visibility
             // With one room, position 0 takes only the first branch: first-tab background, right
-            // divider kept.
+            // divider kept unless selected.
             when (pos) {
                 0 -> {
                     binding.clItemRoom.setBackgroundResource(R.drawable.bg_tab_item_first)

@@ -358,16 +358,18 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
     }
 
     /**
-     * Granted means save now. A shown rationale explains first and then requests. Otherwise it
-     * requests directly; the callback from setPermissionCallback performs the save on grant.
+     * Granted, or Android 13 and later (which never grant the legacy write permission, while the
+     * MediaStore save needs none), means save now. A shown rationale explains first and then
+     * requests. Otherwise it requests directly; the callback from setPermissionCallback performs
+     * the save on grant.
      */
     fun checkPermissionAndDownloadBitmap() {
         when {
-            ContextCompat.checkSelfPermission(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED -> {
-                // Permission has already been granted.
+                // Permission has already been granted, or is not needed.
                 showLoadingNoTextDialog()
                 saveMediaToStorage(DataMemory.getInstance().bitmapImageResult)
             }
@@ -439,7 +441,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 hideLoadingNoTextDialog()
                 showToastSaveImageSuccess()
-            }
+            } ?: hideLoadingNoTextDialog() // no stream: nothing saved
         } catch (e: Exception) {
             e.printStackTrace()
             hideLoadingNoTextDialog()
@@ -456,10 +458,11 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
             val file = File(this.cacheDir, "images")
             file.mkdirs()
             val fOut = FileOutputStream(file.toString() + "/" + "image.png")
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
             fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         val imagePath = File(this.cacheDir, "images")
         val newFile = File(imagePath, "image.png")

@@ -83,7 +83,7 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
             isEnableAds = mainViewModel.isEnableAds.first()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.resultEvent.collect { event ->
                 when (event) {
                     is ResultEvent.HandleRenderNewIdea -> {
@@ -227,6 +227,8 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
                         viewModel.handleRenderNewIdeaFailed()
                     }
                 }
+            } else {
+                viewModel.handleRenderNewIdeaFailed()
             }
         } catch (e: Exception) {
             e.printStackTrace()

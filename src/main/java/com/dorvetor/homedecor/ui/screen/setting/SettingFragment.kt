@@ -22,8 +22,8 @@ class SettingFragment : Hilt_SettingFragment() {
 
     private lateinit var binding: FragmentSettingBinding
     /**
-     * Stays true until the view model's flow emits. The click handler reads it when tapped, but
-     * the label below reads it only once.
+     * Stays true until the view model's flow emits. The click handler reads it when tapped, and
+     * the label below once it has been read.
      */
     private var isFreemium = true
 
@@ -44,14 +44,14 @@ class SettingFragment : Hilt_SettingFragment() {
         // Lets bound observables in the layout update for as long as the view lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
-        lifecycleScope.launch {
+        val freemiumRead = lifecycleScope.launch {
             // Takes only the first emitted value. Later emissions never change isFreemium.
             isFreemium = viewModel.isFreemium.first()
         }
 
         // Collection pauses while the fragment is below STARTED, so events are handled only when
         // the screen is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.settingEvent.collect {
                 when (it) {
                     is SettingEvent.HandleGoBack -> {
@@ -100,12 +100,14 @@ class SettingFragment : Hilt_SettingFragment() {
             }
         }
 
-        // Runs once during view creation and may see the default true before the flow result
-        // arrives.
-        if (isFreemium) {
-            binding.tvPremiumSubscription.text = getString(R.string.upgrade_premium)
-        } else {
-            binding.tvPremiumSubscription.text = getString(R.string.my_subscription)
+        // Runs once per view, after the flow result has arrived.
+        viewLifecycleOwner.lifecycleScope.launch {
+            freemiumRead.join()
+            if (isFreemium) {
+                binding.tvPremiumSubscription.text = getString(R.string.upgrade_premium)
+            } else {
+                binding.tvPremiumSubscription.text = getString(R.string.my_subscription)
+            }
         }
 
     }

@@ -37,7 +37,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
 
         // Collection is suspended while below STARTED, so popBackStack never runs on a stopped
         // screen; the event waits instead.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.tutorialEvent.collect { event ->
                 when (event) {
                     is TutorialEvent.HandleCloseScreen -> {
