@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvetor.homedecor.BR;
 import com.dorvetor.homedecor.R;
 
 /** Callbacks 1 to 6 forward clicks to the HomeViewModel handlers. */
@@ -94,7 +95,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorvetor.homedecor.ui.screen.home.HomeViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

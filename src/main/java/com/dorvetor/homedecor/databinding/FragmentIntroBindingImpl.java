@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvetor.homedecor.BR;
 import com.dorvetor.homedecor.R;
 
 /** Maps three id-only views; the view model is stored but bound to no view. */
@@ -60,7 +61,7 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorvetor.homedecor.ui.screen.intro.IntroViewModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

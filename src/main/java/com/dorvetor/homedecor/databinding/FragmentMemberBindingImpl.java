@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvetor.homedecor.BR;
 import com.dorvetor.homedecor.R;
 
 /**
@@ -126,13 +127,13 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 and 2 are the property ids these setters pass to notifyPropertyChanged. Any other id
+        // These are the property ids these setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.isShowContinueWithAds == variableId) {
             // A non-Boolean value throws ClassCastException here. A null value passes.
             setIsShowContinueWithAds((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dorvetor.homedecor.ui.screen.member.MemberViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             // pending are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isShowContinueWithAds);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dorvetor.homedecor.ui.screen.member.MemberViewModel ViewModel) {
@@ -158,7 +159,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             // model updates no view. For example, dirty 0x2 & 0x5 = 0 and 0x2 & 0x4 = 0.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,8 +181,8 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         // values.
         java.lang.Boolean isShowContinueWithAds = mIsShowContinueWithAds;
         com.dorvetor.homedecor.ui.screen.member.MemberViewModel viewModel = mViewModel;
-        boolean viewModelIsTrialVersion = false;
-        int viewModelIsTrialVersionMboundView5AndroidViewViewGONEAndroidViewViewVISIBLE1 = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAds = false;
+        int androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAdsViewVISIBLEViewGONE = 0;
 
         // 0x5 is 0x1 | 0x4: recompute when the flag changed or after invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -189,10 +190,10 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
 
 
                 // read isShowContinueWithAds
-                viewModelIsTrialVersion = androidx.databinding.ViewDataBinding.safeUnbox(isShowContinueWithAds);
+                androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAds = androidx.databinding.ViewDataBinding.safeUnbox(isShowContinueWithAds);
             // The 0x10 and 0x8 bits change only the local copy and never mDirtyFlags.
             if((dirtyFlags & 0x5L) != 0) {
-                if(viewModelIsTrialVersion) {
+                if(androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAds) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -202,7 +203,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
 
 
                 // read !isShowContinueWithAds ? View.GONE : View.VISIBLE
-                viewModelIsTrialVersionMboundView5AndroidViewViewGONEAndroidViewViewVISIBLE1 = ((viewModelIsTrialVersion) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAdsViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAds) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Listeners are attached only after invalidateAll sets 0x4. Setting a variable never
         // reattaches them.
@@ -220,7 +221,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         if ((dirtyFlags & 0x5L) != 0) {
 
             // mboundView5 is the only view whose visibility is bound here.
-            this.mboundView5.setVisibility(viewModelIsTrialVersionMboundView5AndroidViewViewGONEAndroidViewViewVISIBLE1);
+            this.mboundView5.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsShowContinueWithAdsViewVISIBLEViewGONE);
         }
     }
     // callback impls

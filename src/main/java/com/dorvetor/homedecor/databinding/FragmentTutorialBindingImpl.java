@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dorvetor.homedecor.BR;
 
 /** Callback 1 forwards the close click to the TutorialViewModel. */
 public class FragmentTutorialBindingImpl extends FragmentTutorialBinding implements com.dorvetor.homedecor.generated.callback.OnClickListener.Listener {
@@ -55,7 +56,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorvetor.homedecor.ui.screen.tutorial.TutorialViewModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
