@@ -12,5 +12,5 @@ class IsEnableAdsFlow(
 ) : Flow<Boolean> {
     override suspend fun collect(
         collector: FlowCollector<Boolean>
-    ) = dataStoreFlow.collect(IsEnableAdsCollector<Preferences>(collector))
+    ) = dataStoreFlow.collect(IsEnableAdsCollector(collector))
 }

@@ -3,7 +3,7 @@ package com.dorvetor.homedecor.data.local.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class IsEnableTutorialCollector<T>(
+class IsEnableTutorialCollector(
     private val downstreamCollector: FlowCollector<Boolean>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

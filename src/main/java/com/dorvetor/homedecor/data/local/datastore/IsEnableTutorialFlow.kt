@@ -12,5 +12,5 @@ class IsEnableTutorialFlow(
 ) : Flow<Boolean> {
     override suspend fun collect(
         collector: FlowCollector<Boolean>
-    ) = dataStoreFlow.collect(IsEnableTutorialCollector<Preferences>(collector))
+    ) = dataStoreFlow.collect(IsEnableTutorialCollector(collector))
 }

@@ -12,5 +12,5 @@ class IsFirstTimeInstallFlow(
 ) : Flow<Boolean> {
     override suspend fun collect(
         collector: FlowCollector<Boolean>
-    ) = dataStoreFlow.collect(IsFirstTimeInstallCollector<Preferences>(collector))
+    ) = dataStoreFlow.collect(IsFirstTimeInstallCollector(collector))
 }

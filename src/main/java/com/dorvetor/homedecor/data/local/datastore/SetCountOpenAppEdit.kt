@@ -8,8 +8,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetCountOpenAppEdit(
     private val count: Int
 ) : suspend (MutablePreferences) -> Unit {
-    override suspend fun invoke(it: MutablePreferences) {
-        it[PreferencesKeys.PREF_KEY_COUNT_OPEN_APP] = count
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.PREF_KEY_COUNT_OPEN_APP] = count
     }
 
 }

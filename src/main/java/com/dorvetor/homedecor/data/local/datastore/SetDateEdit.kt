@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Stores the date string as given; no format is checked here.
  */
 internal class SetDateEdit(private val date: String) : suspend (MutablePreferences) -> Unit {
-    override suspend fun invoke(it: MutablePreferences) {
-        it[PreferencesKeys.PREF_KEY_DATE] = date
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.PREF_KEY_DATE] = date
     }
 }
