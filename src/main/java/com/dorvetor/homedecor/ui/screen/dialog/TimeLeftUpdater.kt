@@ -49,7 +49,6 @@ class TimeLeftUpdater(private val nextTrial: Long, private val onUpdate: (String
     }
 
     private fun timeLeftUntilNextDay(): String {
-        val nextTrial = nextTrial
         val currentCalendar = Calendar.getInstance(TimeZone.getDefault())
         val currentTime = currentCalendar.toLocalDateTime().dateTimeToIntervalSince1960()
 

@@ -1,6 +1,7 @@
 package com.dorvetor.homedecor.ui.screen.home
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -99,7 +100,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
         binding.viewModel = viewModel
         // Bindings follow the view lifecycle so they stop when the view is destroyed, not when the
         // fragment is.
-        binding.lifecycleOwner = this@HomeFragment.viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
 
         (requireActivity() as MainActivity).initTrialDialog(this)
@@ -238,7 +239,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
         initObserver()
 
         //reset render count
-        val prefs = requireContext().getSharedPreferences("NEXT_TRIAL_RESET_DAY", 0)
+        val prefs = requireContext().getSharedPreferences("NEXT_TRIAL_RESET_DAY", Context.MODE_PRIVATE)
         // The value is stored as an interval since 1960 (written below). With nothing stored yet,
         // the default 0 is converted instead.
         val nextTrialResetDay = prefs.getLong("NEXT_TRIAL_RESET_DAY", 0).intervalToLocalDateTime()
@@ -255,8 +256,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
             tomorrow.set(Calendar.HOUR_OF_DAY, 12) //set timer is 12 pm
             tomorrow.set(Calendar.MINUTE, 0)
             tomorrow.set(Calendar.SECOND, 0)
-            val nextTrialResetDayTemp = tomorrow.toLocalDateTime()
-            prefs.edit().putLong("NEXT_TRIAL_RESET_DAY", nextTrialResetDayTemp.dateTimeToIntervalSince1960()).apply()
+            prefs.edit().putLong("NEXT_TRIAL_RESET_DAY", tomorrow.toLocalDateTime().dateTimeToIntervalSince1960()).apply()
         }
 
         lifecycleScope.launch {
@@ -283,10 +283,9 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
         // The request has three form parts: the image file, the lowercased room name and the
         // lowercased style name.
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        val bitmapUri = DataMemory.getInstance().imageBitmapPicker
         // The caller must ensure a bitmap is set. Both the render event check and
         // adHelperOnCompleted guarantee this before calling.
-        val fileImage = (activity as MainActivity).createFileFromBitmapPicker(bitmapUri!!)
+        val fileImage = (activity as MainActivity).createFileFromBitmapPicker(DataMemory.getInstance().imageBitmapPicker!!)
         if (fileImage != null) {
             builder.addFormDataPart(
                 "image",
@@ -294,11 +293,8 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                 fileImage.asRequestBody(MultipartBody.FORM)
             )
 
-            val roomBody = DataMemory.getInstance().roomString
-            builder.addFormDataPart("room", roomBody)
-
-            val styleBody = DataMemory.getInstance().styleString
-            builder.addFormDataPart("style", styleBody)
+            builder.addFormDataPart("room", DataMemory.getInstance().roomString)
+            builder.addFormDataPart("style", DataMemory.getInstance().styleString)
             val requestBody = builder.build()
 
             //call api
@@ -431,7 +427,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
                     Gson().fromJson(responseDecrypt, ResultResponseModel::class.java)
                 if (newResponse != null) {
                     // An empty result path counts as a failure.
-                    if (newResponse.data.result.length > 0) {
+                    if (newResponse.data.result.isNotEmpty()) {
                         loadBitmapFromUrl(
                             if ((activity as MainActivity).isValidHttp(newResponse.data.result)) {
                                 newResponse.data.result
@@ -542,7 +538,7 @@ class HomeFragment : Hilt_HomeFragment(), StyleListAdapter.OnItemClickListener,
     }
 
     override fun scheduleNotify(isChecked: Boolean) {
-        val prefs = requireContext().getSharedPreferences("IS_REMINDER_ENABLE", 0)
+        val prefs = requireContext().getSharedPreferences("IS_REMINDER_ENABLE", Context.MODE_PRIVATE)
         if (isChecked) {
             // The reminder flag records whether scheduling succeeded, so it becomes false when
             // permission is missing.

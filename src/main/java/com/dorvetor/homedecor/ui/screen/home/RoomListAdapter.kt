@@ -42,7 +42,7 @@ class RoomListAdapter constructor(private var listRoom: ArrayList<RoomObj>, priv
         }
 
         init {
-            binding.getRoot().setOnClickListener {
+            binding.root.setOnClickListener {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // selectedPosition is set after the listener returns, so a setSelectedPos call

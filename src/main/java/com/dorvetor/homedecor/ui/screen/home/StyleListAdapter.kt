@@ -29,7 +29,7 @@ class StyleListAdapter constructor(private var listStyle: ArrayList<StyleObj>, p
         }
 
         init {
-            binding.getRoot().setOnClickListener {
+            binding.root.setOnClickListener {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // selectedPosition is set after the listener returns, overriding any

@@ -8,9 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dorvetor.homedecor.BR
 import com.dorvetor.homedecor.databinding.FragmentIntroBinding
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The number of intro pages to show.
+ */
+internal const val NUM_PAGES = 3
 
 @AndroidEntryPoint(Fragment::class)
 class IntroFragment : Hilt_IntroFragment() {
@@ -25,8 +31,7 @@ class IntroFragment : Hilt_IntroFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // 2 is the generated data binding id of the view model variable
-        binding.setVariable(2, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Needed for LiveData-backed layout expressions to observe and refresh.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -38,8 +43,7 @@ class IntroFragment : Hilt_IntroFragment() {
         val indicator: DotsIndicator = binding.dotsIndicator
         indicator.setViewPager2(binding.pagerIntro)
         binding.continueLayout.setOnClickListener {
-            // 2 is the last index for NUM_PAGES = 3; it must follow NUM_PAGES if pages are added.
-            if (binding.pagerIntro.currentItem < 2) {
+            if (binding.pagerIntro.currentItem < NUM_PAGES - 1) {
                 binding.pagerIntro.setCurrentItem(binding.pagerIntro.currentItem + 1, true)
             } else {
                 // The flag goes on the previous entry before popping so that screen can read

@@ -125,7 +125,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
 
 
     fun logEventFirebase(event: String) {
-        return firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent(event, null)
     }
 
     fun initTrialDialog(listener: TrialDialogListener) {
@@ -693,7 +693,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
     fun scheduleNotification(): Boolean {
         // From API 31, exact alarms need user permission. The user is sent to settings, false is
         // returned and no alarm is set, so the caller must retry.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!schedNotificationManager.isPermissionAllow()) {
                 startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
                 return false

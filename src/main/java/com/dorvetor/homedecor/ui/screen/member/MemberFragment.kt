@@ -20,7 +20,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.dorvetor.homedecor.BR
 import com.dorvetor.homedecor.R
+import com.dorvetor.homedecor.constant.AppConstant
 import com.dorvetor.homedecor.databinding.FragmentMemberBinding
 import com.dorvetor.homedecor.ui.screen.main.MainActivity
 import com.dorvetor.homedecor.ui.screen.main.MainViewModel
@@ -66,9 +68,8 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // data binding variable id of the view model; inside apply, the bare names would be the
-            // binding's own (still null) getters
-            setVariable(2, this@MemberFragment.viewModel)
+            // Inside apply, the bare names would be the binding's own (still null) getters.
+            setVariable(BR.viewModel, this@MemberFragment.viewModel)
             setIsShowContinueWithAds(this@MemberFragment.isShowContinueWithAds)
             lifecycleOwner = this@MemberFragment
             executePendingBindings()
@@ -78,17 +79,17 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
             viewModel.memberEvent.collect { event ->
                 when (event) {
                     is MemberEvent.HandleBuyMonth -> {
-                        (activity as MainActivity?)!!.logEventFirebase("iap_tap_month")
+                        (activity as MainActivity).logEventFirebase("iap_tap_month")
                         handleBuyMonth()
                     }
 
                     is MemberEvent.HandleBuyWeek -> {
-                        (activity as MainActivity?)!!.logEventFirebase("iap_tap_week")
+                        (activity as MainActivity).logEventFirebase("iap_tap_week")
                         handleBuyWeek()
                     }
 
                     is MemberEvent.HandleBuyYear -> {
-                        (activity as MainActivity?)!!.logEventFirebase("iap_tap_year")
+                        (activity as MainActivity).logEventFirebase("iap_tap_year")
                         handleBuyYear()
                     }
 
@@ -105,7 +106,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
                     }
 
                     is MemberEvent.HandleCloseScreen -> {
-                        (activity as MainActivity?)!!.logEventFirebase("iap_tap_close")
+                        (activity as MainActivity).logEventFirebase("iap_tap_close")
                         if (args.fromIntroFlow) {
                             findNavController().navigate(R.id.action_memberFragment_to_homeFragment)
                         } else {
@@ -115,9 +116,9 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
 
                     is MemberEvent.HandleContinueWithAds -> {
                         val bundle = Bundle().apply {
-                            putBoolean("bundle_key", true)
+                            putBoolean(AppConstant.BUNDLE_KEY, true)
                         }
-                        setFragmentResult("request_key", bundle)
+                        setFragmentResult(AppConstant.REQUEST_KEY, bundle)
                         findNavController().popBackStack()
                     }
                 }
@@ -125,7 +126,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
         }
 
         handleBuyWeek()
-        (activity as MainActivity?)!!.logEventFirebase("premium_iap_screen")
+        (activity as MainActivity).logEventFirebase("premium_iap_screen")
         setTopImageHeightBasedOnScreenMetrics()
     }
 
@@ -163,31 +164,31 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     fun handleBuyWeek() {
         resetOption()
         binding.weeklyLayout.background =
-            AppCompatResources.getDrawable(this@MemberFragment.requireContext(), R.drawable.bg_premium_select)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.bg_premium_select)
         mPurchaseType = ONE_WEEK
     }
 
     fun handleBuyMonth() {
         resetOption()
         binding.monthlyLayout.background =
-            AppCompatResources.getDrawable(this@MemberFragment.requireContext(), R.drawable.bg_premium_select)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.bg_premium_select)
         mPurchaseType = ONE_MONTH
     }
 
     fun handleBuyYear() {
         resetOption()
         binding.yearlyLayout.background =
-            AppCompatResources.getDrawable(this@MemberFragment.requireContext(), R.drawable.bg_premium_select)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.bg_premium_select)
         mPurchaseType = ONE_YEAR
     }
 
     private fun resetOption() {
         binding.weeklyLayout.background =
-            AppCompatResources.getDrawable(this@MemberFragment.requireContext(), R.drawable.bg_premium_unselect)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.bg_premium_unselect)
         binding.monthlyLayout.background =
-            AppCompatResources.getDrawable(this@MemberFragment.requireContext(), R.drawable.bg_premium_unselect)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.bg_premium_unselect)
         binding.yearlyLayout.background =
-            AppCompatResources.getDrawable(this@MemberFragment.requireContext(), R.drawable.bg_premium_unselect)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.bg_premium_unselect)
     }
 
     /**
@@ -196,7 +197,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
 
     private fun initIAP() {
         iapHelper = IAPHelper(
-            activity as Context?,
+            activity,
             this,
             productDetailsList
         )
@@ -271,9 +272,9 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
         mainViewModel.setPremium(isFreemium.not())
 
         if (isFreemium) {
-            (activity as MainActivity?)!!.logEventFirebase("iap_purchase_cancel")
+            (activity as MainActivity).logEventFirebase("iap_purchase_cancel")
         } else {
-            (activity as MainActivity?)!!.logEventFirebase("iap_purchase_success")
+            (activity as MainActivity).logEventFirebase("iap_purchase_success")
         }
         if (args.fromIntroFlow) {
             findNavController().navigate(R.id.action_memberFragment_to_homeFragment)

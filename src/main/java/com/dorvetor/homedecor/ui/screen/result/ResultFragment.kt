@@ -1,6 +1,5 @@
 package com.dorvetor.homedecor.ui.screen.result
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,6 +16,8 @@ import androidx.navigation.fragment.findNavController
 import com.example.basemvvm.utils.AdHelper
 import com.example.basemvvm.utils.IAdHelperListener
 import com.google.gson.Gson
+import com.ironsource.mediationsdk.IronSource
+import com.dorvetor.homedecor.BR
 import com.dorvetor.homedecor.R
 import com.dorvetor.homedecor.data.DataMemory
 import com.dorvetor.homedecor.data.model.api.BaseResponse
@@ -64,7 +65,7 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(2, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
@@ -80,7 +81,6 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
             ratePoint = mainViewModel.ratePoint.first()
             freeCount = mainViewModel.freeCount.first()
             countImageRendered = mainViewModel.countImageRendered.first()
-            isEnableAds = mainViewModel.isEnableAds.first()
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -207,19 +207,19 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
         try {
             val decryptedString = DecryptionUtil.decryptGenArt(resultResponse)
             Timber.d("Response: $decryptedString")
-            var result = Gson().fromJson(decryptedString, BaseResponse::class.java)
+            val baseResponse = Gson().fromJson(decryptedString, BaseResponse::class.java)
             // Parsing happens in two passes: BaseResponse for error_code, then the full model only
             // when error_code is 0.
-            if (result != null && result.error_code == 0) {
+            if (baseResponse != null && baseResponse.error_code == 0) {
                 // Success
-                val resultResponse = Gson().fromJson(decryptedString, ResultResponseModel::class.java)
-                if (resultResponse != null) {
-                    if(resultResponse.data.result.isNotEmpty()){
+                val resultModel = Gson().fromJson(decryptedString, ResultResponseModel::class.java)
+                if (resultModel != null) {
+                    if(resultModel.data.result.isNotEmpty()){
                         // Relative results are resolved against the API host
-                        val imageUrl = if ((activity as MainActivity).isValidHttp(resultResponse.data.result)) {
-                            resultResponse.data.result
+                        val imageUrl = if ((activity as MainActivity).isValidHttp(resultModel.data.result)) {
+                            resultModel.data.result
                         } else {
-                            "http://render-host.example" + resultResponse.data.result
+                            "http://render-host.example" + resultModel.data.result
                         }
                         loadBitmapFromUrl(imageUrl)
                     }
@@ -288,12 +288,12 @@ class ResultFragment: Hilt_ResultFragment(), IAdHelperListener, TrialDialogListe
         super.onPause()
         // IronSource is given the activity pause and resume calls so it can follow the activity's
         // lifecycle.
-        com.ironsource.mediationsdk.IronSource.onPause(activity as Activity);
+        IronSource.onPause(activity)
     }
 
     override fun onResume() {
         super.onResume()
-        com.ironsource.mediationsdk.IronSource.onResume(activity as Activity);
+        IronSource.onResume(activity)
     }
 
     override fun openIAP() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.dorvetor.homedecor.BR
 import com.dorvetor.homedecor.R
 import com.dorvetor.homedecor.databinding.FragmentSettingBinding
 import com.dorvetor.homedecor.ui.screen.main.MainActivity
@@ -39,8 +40,7 @@ class SettingFragment : Hilt_SettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Layout variable id 2 holds the view model
-        binding.setVariable(2, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Lets bound observables in the layout update for as long as the view lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
@@ -58,13 +58,13 @@ class SettingFragment : Hilt_SettingFragment() {
                         findNavController().popBackStack()
                     }
                     is SettingEvent.HandleRateApp -> {
-                        (activity as MainActivity?)!!.showRateAppDialog()
+                        (activity as MainActivity).showRateAppDialog()
                     }
                     is SettingEvent.HandleShareApp -> {
-                        (activity as MainActivity?)!!.shareApp()
+                        (activity as MainActivity).shareApp()
                     }
                     is SettingEvent.HandleSendFeedback -> {
-                        (activity as MainActivity?)!!.sendFeedBack()
+                        (activity as MainActivity).sendFeedBack()
                     }
                     is SettingEvent.HandleGoTutorial -> {
                         findNavController().navigate(R.id.action_settingFragment_to_tutorialFragment)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.dorvetor.homedecor.BR
 import com.dorvetor.homedecor.R
 import com.dorvetor.homedecor.data.DataMemory
 import com.dorvetor.homedecor.databinding.FragmentSplashBinding
@@ -56,8 +57,7 @@ class SplashFragment : Hilt_SplashFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // binding variable id of the view model
-            setVariable(2, viewModel)
+            setVariable(BR.viewModel, viewModel)
             lifecycleOwner = this@SplashFragment
             executePendingBindings()
         }
