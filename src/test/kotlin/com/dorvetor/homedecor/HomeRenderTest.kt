@@ -1,5 +1,6 @@
 package com.dorvetor.homedecor
 
+import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 5 and 6: rendering from home against the render server stand-in, and the daily reset. */
+/** Rendering from home against the render server stand-in, and the daily reset. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,7 +109,7 @@ class HomeRenderTest {
 
     @Test
     fun passedResetDayZeroesTheCountAndSetsNoonTomorrow() {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("NEXT_TRIAL_RESET_DAY", 0)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("NEXT_TRIAL_RESET_DAY", Context.MODE_PRIVATE)
         prefs.edit().putLong("NEXT_TRIAL_RESET_DAY", LocalDateTime.now().minusHours(1).dateTimeToIntervalSince1960()).commit()
         val a = HomeLaunch.launch(premium = true) {
             it.viewModel.setCountImageRendered(4)

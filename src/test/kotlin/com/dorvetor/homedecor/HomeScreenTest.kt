@@ -62,7 +62,7 @@ object HomeLaunch {
     fun RecyclerView.item(pos: Int): View = findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
-/** Job 4: the home screen. */
+/** The home screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.dorvetor.homedecor.constant.AppConstant
 import com.dorvetor.homedecor.data.DataMemory
 import com.dorvetor.homedecor.ui.screen.main.MainActivity
 import com.dorvetor.homedecor.ui.screen.member.MemberFragment
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9 and 10: the paywall, and the billing state that purchases decide. */
+/** The paywall, and the billing state that purchases decide. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallBillingTest {
     @Before
@@ -101,11 +102,11 @@ class PaywallBillingTest {
         a.navController.navigate(HomeNavigationDirections.actionGlobalMemberFragment(false, true))
         idleFor(500)
         var result: Bundle? = null
-        a.host.childFragmentManager.setFragmentResultListener("request_key", a) { _, b -> result = b }
+        a.host.childFragmentManager.setFragmentResultListener(AppConstant.REQUEST_KEY, a) { _, b -> result = b }
         val ads = a.textView(R.string.txt_continue_with_ads)
         assertEquals(View.VISIBLE, ads.visibility)
         ads.performClick(); idleFor(300)
-        assertEquals(true, result?.getBoolean("bundle_key"))
+        assertEquals(true, result?.getBoolean(AppConstant.BUNDLE_KEY))
         assertSame(home, a.navController.currentBackStackEntry)
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 13 and 14: remote config into DataStore, the first-review flow, the open count, analytics. */
+/** Remote config into DataStore, the first-review flow, the open count, analytics. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigReviewTest {
     @Before

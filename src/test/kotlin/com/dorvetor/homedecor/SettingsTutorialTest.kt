@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 11 and 12 (and the settings rate dialog of 14): every settings row, the tutorial and its close. */
+/** Every settings row (with the rate dialog), the tutorial and its close. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTutorialTest {
     private val store = "https://play.google.com/store/apps/details?id=com.dorvetor.homedecor"
@@ -117,7 +117,7 @@ class SettingsTutorialTest {
     @Test
     fun premiumRowOpensSubscriptionsForPremium() {
         val a = openSettings(premium = true)
-        // The label is set once in onViewCreated; DataStore, already read by home, gives the flag at once.
+        // The label is set once the stored flag is read; DataStore, already read by home, gives it at once.
         assertEquals(a.getString(R.string.my_subscription), a.findViewById<TextView>(R.id.tvPremiumSubscription).text)
         a.tap(R.id.llPremiumSubscription)
         assertEquals("https://play.google.com/store/account/subscriptions", a.started().dataString)

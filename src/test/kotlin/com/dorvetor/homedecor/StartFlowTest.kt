@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1, 2, 3 and 15: splash, the two intro flows, later runs and back on home. */
+/** Splash, the two intro flows, later runs and back on home. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

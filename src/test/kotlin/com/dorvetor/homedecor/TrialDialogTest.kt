@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** Job 8: the trial dialog a freemium user gets by rendering at the daily free count, and its reminder. */
+/** The trial dialog a freemium user gets by rendering at the daily free count, and its reminder. */
 @RunWith(RobolectricTestRunner::class)
 class TrialDialogTest {
     @Before fun setUp() {
